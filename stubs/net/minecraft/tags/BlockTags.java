@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+	public static final TagKey<Block> AIR = TagKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("minecraft", "air"));
+}
