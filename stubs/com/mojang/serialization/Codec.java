@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper: a codec is its two functions, to plain Java values and back. It does the real work for
-// INT and what ProtectedPositions.CODEC calls; fieldOf and optionalFieldOf only feed the plain RecordCodecBuilder.
+// Stand-in for DataFixerUpper: INT, listOf and xmap work for real; fieldOf and optionalFieldOf only feed RecordCodecBuilder.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper: a plain one that builds no codec (create answers null). No line of the mod calls
-// Protection.CODEC, and a working one would not fit in the project's size limit.
+// Stand-in for DataFixerUpper: a plain one that builds no codec; a working one would not fit the project's size limit.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: a level one chunk big, so getChunkAt answers the level, which holds the attachments. No mixin
-// runtime is served, so it weaves HardProtectBlocks in the plainest way: it extends it, and setBlock runs its handler first.
+// Stand-in for Minecraft: a level one chunk big. No mixin runtime is served, so it weaves HardProtectBlocks plainly:
+// it extends it, and setBlock runs its handler first.
 package net.minecraft.world.level;
 
 import calrerix.others.strong_foundation.mixin.HardProtectBlocks;
@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@SuppressWarnings("unchecked")
 public class Level extends HardProtectBlocks {
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 

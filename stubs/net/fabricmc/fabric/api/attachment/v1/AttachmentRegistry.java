@@ -7,8 +7,6 @@ import net.minecraft.resources.Identifier;
 
 public class AttachmentRegistry {
 	public static <A> AttachmentType<A> create(Identifier id, Consumer<AttachmentType<A>> builder) {
-		AttachmentType<A> type = new AttachmentType<>();
-		builder.accept(type);
-		return type;
+		AttachmentType<A> type = new AttachmentType<>(); builder.accept(type); return type;
 	}
 }
