@@ -23,7 +23,7 @@ public class Level extends HardProtectBlocks {
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags, int updateLimit) {
 		CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("setBlock", true);
-		s(pos, state, flags, updateLimit, cir);
+		useProtectionPoint(pos, state, flags, updateLimit, cir);
 		return !cir.isCancelled();
 	}
 }

@@ -18,7 +18,7 @@ public class HardProtectBlocks {
 
     // Removing a protected block uses up one protection point instead of turning it into air
     @Inject(method = "setBlock(Lnet/minecraft/core/BlockPos;Lnet/minecraft/world/level/block/state/BlockState;II)Z", at = @At("HEAD"), cancellable = true)
-    public void s(BlockPos pos, BlockState blockState, int updateFlags, int updateLimit, CallbackInfoReturnable<Boolean> cir) {
+    public void useProtectionPoint(BlockPos pos, BlockState blockState, int updateFlags, int updateLimit, CallbackInfoReturnable<Boolean> cir) {
         Level level = (Level)(Object)this;
         // Only replacements by air are intercepted; every other block change goes ahead.
         if (!blockState.is(BlockTags.AIR)) return;
