@@ -1,8 +1,5 @@
 package calrerix.others.strong_foundation;
 
-import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
-
-import java.util.Map;
 import java.util.Optional;
 
 import net.fabricmc.api.ModInitializer;
@@ -35,7 +32,7 @@ public class SFMod implements ModInitializer {
 	 */
 	public static final AttachmentType<ProtectedPositions> PROTECTION_POSITIONS = AttachmentRegistry.create(
 			SFMod.id("protected_positions"),
-			b -> b.initializer(() -> new ProtectedPositions(new Object2IntOpenHashMap<>(Map.of()))).persistent(ProtectedPositions.CODEC)
+			b -> b.initializer(ProtectedPositions::new).persistent(ProtectedPositions.CODEC)
 	);
 
 	@Override
